@@ -1,0 +1,8 @@
+package bratabex.core;
+
+/**
+ * Interface de base pour les cartes du jeu.
+ */
+public interface ICard {
+	
+}
