@@ -5,6 +5,7 @@
 package cards;
 
 import bratabex.core.ICity;
+import bratabex.core.ResearchLab;
 import bratabex.core.cards.IKeepableCard;
 import bratabex.core.cards.IPlayableCard;
 import bratabex.core.cards.IPublicFunds;
@@ -28,9 +29,9 @@ public class PublicFunds extends CardEvent implements IPublicFunds, IPlayableCar
 	 */
 	@Override
 	public void setCity(ICity choosen) {
-		// A city that already has a lab is simply set to true again; a null city throws
-		// NullPointerException.
-		choosen.setResearchLab(true);
+		// Built through ResearchLab, which keeps the count; a city that already has a lab is left
+		// unchanged.
+		ResearchLab.getInstance().createResearchLab(choosen);
 		
 	}
 	

@@ -83,10 +83,10 @@ public class Game implements IGame {
         // initialise the board with the current game difficulty
         board = new Board(level);
         // initialise the reseach labs instance
-        ResearchLab.getInstance();
+        ResearchLab.getInstance().reset();
         // initialise the disease cures instance
         for (DiseaseType dt : DiseaseType.values())
-            dt.getInstance();
+            dt.getInstance().reset();
         // The turn count starts at 0, so the first nextTurn skips the hand sort and selects
         // players.get(0) again.
         setNbTurn(0);
@@ -213,9 +213,9 @@ public class Game implements IGame {
                 System.out.println(player10.getRole());
                 break;
             default:
-                PlayerScientist player1 = new PlayerScientist(Role.Scientist);
-                this.players.add(player1);
-                System.out.println(player1.getRole());
+                PlayerScientist playerDefault = new PlayerScientist(Role.Scientist);
+                this.players.add(playerDefault);
+                System.out.println(playerDefault.getRole());
                 break;
             }
             // je mets la case à -2 pour ne jamais avoir le même indice
@@ -274,8 +274,7 @@ public class Game implements IGame {
 
         //// INITIALISATION DU LABO ////
         System.out.println("RemainingLabs :" + ResearchLab.getInstance().getRemainingLabs());
-        // Atlanta always gets the first lab; on a fresh singleton, the remaining count printed
-        // goes from 6 to 5.
+        // Atlanta always gets the first lab; the remaining count printed goes from 6 to 5.
         ResearchLab.getInstance().createResearchLab(this.board.getCity(CityName.Atlanta));
         System.out.println("RemainingLabs :" + ResearchLab.getInstance().getRemainingLabs());
 
@@ -363,7 +362,7 @@ public class Game implements IGame {
                 ((Player) p).setAbilityUsed(false);
                 // je dois d'abord augmenter le nombre de a ma main quand c'est
                 // à lui de jouer
-                ((Player) this.currentTurn.getPlayer()).setMaximumNumberOfCards(7);
+                ((Player) p).setMaximumNumberOfCards(7);
                 /// si j'ai des cartes déjà jouées que je garde
                 int cpt = 0;
                 // First pass only counts used event cards; removing them while iterating the hand

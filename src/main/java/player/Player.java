@@ -279,11 +279,10 @@ public class Player implements IPlayer {
 				// La boucle enleve tour à tour deux cartes dans la liste de cartes
 				
 				if (nbCartesDeLaCouleurT > nbCardsRequiredToCure() + 2){
-					// With more than seven cards, the list is cut down to seven and the same pair
-					// enumeration as above follows.
-					int k = 0;
-					for (k = 0 ; k < (listeCartes.size()-(nbCardsRequiredToCure()+2)) ; k++){
-						listeCartes.remove(k);
+					// With more cards, the list is cut down to nbCardsRequiredToCure()+2 and the same
+					// pair enumeration as above follows.
+					while (listeCartes.size() > nbCardsRequiredToCure()+2){
+						listeCartes.remove(0);
 					}
 					for (int premiereCarteSupprimee = 0 ; premiereCarteSupprimee < nbCardsRequiredToCure()+2-1 ; premiereCarteSupprimee++){
 						List<IPlayerCityCard> sousListeCartesAGarder = new LinkedList<IPlayerCityCard>();
@@ -333,10 +332,10 @@ public class Player implements IPlayer {
 			Player chercheur = null;
 			boolean chercheurDansVille = false;
 
-			// If several researchers share the city, the last one found is used.
+			// If several other researchers share the city, the last one found is used.
 			for(IPlayer p : getLocation().getPlayers())
 			{
-				if (p.getRole().name().equals(Role.Researcher.name()))
+				if (!p.equals(this) && p.getRole().name().equals(Role.Researcher.name()))
 				{
 					chercheurDansVille =true;
 					chercheur = (Player) p;

@@ -2,8 +2,8 @@
  * Tracks research labs through a single shared instance created on first use. The instance holds
  * the number of labs still available, out of TOTAL_LABS, and the list of cities that have one.
  * createResearchLab and destroyResearchLab keep the count, the city's own flag and the list in
- * step. Creating a lab with none left throws OutofResearchLabsException. Because the instance is
- * static, the count persists across every Game built in the same run.
+ * step. Creating a lab with none left throws OutofResearchLabsException. The instance is static,
+ * so each new Game calls reset to start again with TOTAL_LABS and no lab city.
  */
 package bratabex.core;
 
@@ -42,6 +42,14 @@ public class ResearchLab {
 	private ResearchLab(int labs) {
 		remainingLabs = labs;
 		labCities = new Vector<>();
+	}
+
+	/**
+	 * Remet tous les laboratoires à disposition, pour une nouvelle partie.
+	 */
+	public void reset() {
+		remainingLabs = TOTAL_LABS;
+		labCities.clear();
 	}
 
 	/**

@@ -33,14 +33,14 @@ public class InfectionRate implements IInfectionRate {
 
     @Override
     public int getCurrentRate() {
-        // Throws EmptyStackException once all seven levels have been popped.
         return infectionRate.peek();
     }
 
     @Override
     public void increaseInfectionRate() {
-        // Each call drops one level. An eighth call throws EmptyStackException.
-        infectionRate.pop();
+        // Each call drops one level; the last level (4) stays once it is reached.
+        if (infectionRate.size() > 1)
+            infectionRate.pop();
     }
 
     @Override

@@ -40,4 +40,9 @@ public class BuildResearchLabAction implements IAction {
 		return res;
 	}
 
+	@Override
+	public String toString() {
+		return "Construire un laboratoire à " + city;
+	}
+
 }

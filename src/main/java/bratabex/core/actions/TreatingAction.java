@@ -56,4 +56,9 @@ public class TreatingAction implements IAction {
         return res;
     }
 
+    @Override
+    public String toString() {
+        return "Traiter " + diseaseType;
+    }
+
 }

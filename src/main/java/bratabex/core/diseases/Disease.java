@@ -32,6 +32,15 @@ public abstract class Disease {
     }
 
     /**
+     * Puts back the full supply, with no cure and no eradication, for a new game.
+     */
+    public void reset() {
+        cureFound = false;
+        eradicated = false;
+        diseasePieces = DEFAULT_DISEASE_PIECES;
+    }
+
+    /**
      * Add some disease pieces to the available pieces
      *
      * @param diseasePiece : number of pieces added to the disease field
