@@ -1,7 +1,6 @@
 package tests;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import main.Board;
 import main.Game;
@@ -12,28 +11,18 @@ import bratabex.core.CityName;
 import bratabex.core.Difficulty;
 import bratabex.core.ICity;
 import bratabex.core.IPlayer;
+import bratabex.core.Role;
+import bratabex.core.diseases.Disease;
 import bratabex.core.diseases.DiseaseType;
+
+import player.Player;
+import player.PlayerQuarantineSpecialist;
 
 /**
  * Code de test de la classe City
  */
 @SuppressWarnings("javadoc")
 public class CityTest  {
-	
-	@Test 
-	public void testCity() {
-		fail ("Not yet implemented");
-	}
-	
-	@Test 
-	public void testCompareTo() {
-		fail ("Not yet implemented");
-	}
-	
-	@Test 
-	public void testGetName() {
-		fail ("Not yet implemented"); 
-	}
 	
 	@Test 
 	public void testHasResearchLab() {
@@ -97,14 +86,24 @@ public class CityTest  {
 		
 	}
 	
-	@Test 
-	public void testSetResearchLab() {
-		fail ("Not yet implemented");
-	}
-	
 	@Test
 	public void testRemoveDeseaseCube() {
-		fail ("Not yet implemented");
+		Game g = new Game(2,Difficulty.NORMAL);
+		TurnTest.vider((Board) g.getBoard());
+		ICity lima = ((Board) g.getBoard()).getCity(CityName.Lima);
+		Disease rouge = DiseaseType.RED.getInstance();
+		lima.addDiseaseCubes(DiseaseType.RED, 2);
+		assertEquals(30, rouge.getDiseasePiece());
+		// Never more than the city holds; the pieces go back to the supply.
+		lima.removeDeseaseCube(DiseaseType.RED, 3);
+		assertEquals(0, lima.getDiseaseCubes(DiseaseType.RED));
+		assertEquals(32, rouge.getDiseasePiece());
+		// A cured colour with every piece back is eradicated: no cube is placed any more.
+		lima.addDiseaseCubes(DiseaseType.RED, 1);
+		rouge.setCureFound(true);
+		lima.removeDeseaseCube(DiseaseType.RED, 1);
+		assertEquals(0, lima.addDiseaseCubes(DiseaseType.RED, 1));
+		assertEquals(0, lima.getDiseaseCubes(DiseaseType.RED));
 	}
 	
 	@Test 
@@ -131,29 +130,25 @@ public class CityTest  {
 	}
 	
 	@Test 
-	public void testAddNeighborCities() {
-		fail ("Not yet implemented");
-	}
-	
-	@Test 
 	public void testInfectionDisabled() {
-		fail ("Not yet implemented");
+		Game g = new Game(2,Difficulty.NORMAL);
+		Board b = (Board) g.getBoard();
+		Player quarantaine = new PlayerQuarantineSpecialist(Role.QuarantineSpecialist);
+		TurnTest.commencer(g, quarantaine);
+		quarantaine.setLocation(b.getCity(CityName.Paris));
+		Board.resetInfectability();
+		// The specialist's city and its neighbours receive no cube, even past the limit.
+		ICity madrid = b.getCity(CityName.Madrid);
+		assertEquals(true, b.getCity(CityName.Paris).infectionDisabled());
+		assertEquals(0, madrid.addDiseaseCubes(DiseaseType.BLACK, 4));
+		assertEquals(0, madrid.getDiseaseCubes(DiseaseType.BLACK));
+		assertEquals(false, b.getCity(CityName.Lima).infectionDisabled());
+		// Once the specialist has left, the next reset lifts the protection.
+		quarantaine.setLocation(b.getCity(CityName.Lima));
+		Board.resetInfectability();
+		assertEquals(false, madrid.infectionDisabled());
+		assertEquals(true, b.getCity(CityName.Santiago).infectionDisabled());
 	}
 	
-	@Test 
-	public void testDisableInfection() {
-		fail ("Not yet implemented");
-	}
-	
-	@Test 
-	public void testEnableInfection() {
-		fail ("Not yet implemented");
-	}
-	
-	@Test 
-	public void testToString() {
-		fail ("Not yet implemented");
-	}
-	 
 	
 }

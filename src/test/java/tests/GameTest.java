@@ -2,13 +2,18 @@ package tests;
 
 import static org.junit.Assert.assertEquals;
 
+import main.Board;
 import main.Game;
 
 import org.junit.Test;
 
 import bratabex.core.CityName;
 import bratabex.core.Difficulty;
+import bratabex.core.ICity;
 import bratabex.core.IPlayer;
+import bratabex.core.ResearchLab;
+import bratabex.core.diseases.Disease;
+import bratabex.core.diseases.DiseaseType;
 import bratabex.impl.Turn;
 
 @SuppressWarnings("javadoc")
@@ -36,5 +41,23 @@ public class GameTest {
 		}
 	}
 	
+	@Test
+	public void testEachGameStartsAfresh() {
+		Game g = new Game(2, Difficulty.NORMAL);
+		ResearchLab.getInstance().createResearchLab(((Board) g.getBoard()).getCity(CityName.Paris));
+		DiseaseType.BLUE.getInstance().setCureFound(true);
+		for (int i = 0; i < 8; i++) {
+			g = new Game(4, Difficulty.LEGENDARY);
+		}
+		assertEquals(5, ResearchLab.getInstance().getRemainingLabs());
+		for (DiseaseType dt : DiseaseType.values()) {
+			assertEquals(false, dt.getInstance().isCureFound());
+			int cubes = dt.getInstance().getDiseasePiece();
+			for (ICity c : g.getBoard().getCities()) {
+				cubes += c.getDiseaseCubes(dt);
+			}
+			assertEquals(Disease.DEFAULT_DISEASE_PIECES, cubes);
+		}
+	}
 
 }

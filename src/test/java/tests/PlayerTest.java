@@ -13,6 +13,7 @@ import main.Board;
 import main.City;
 import main.Game;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import bratabex.core.CityName;
@@ -25,11 +26,31 @@ import bratabex.core.diseases.DiseaseType;
 import bratabex.impl.Turn;
 
 import player.Player;
+import player.PlayerArchivist;
 import player.PlayerQuarantineSpecialist;
 
 @SuppressWarnings("unused")
 public class PlayerTest {
 
+	/**
+	 * Player's constructor places the player in Atlanta on Game.board, so a game must exist first.
+	 */
+	@Before
+	public void setUp() {
+		new Game(2, Difficulty.NORMAL);
+	}
+
+	/**
+	 * The game may have dealt its own Airlift to a player on the board, which would give a second
+	 * Airlift action.
+	 */
+	private static void sansAirlift() {
+		for (IPlayer p : Board.getPlayers()) {
+			p.getCards().removeIf(c -> c instanceof Airlift);
+		}
+	}
+
+	@Test
 	public void testNbCardsRequiredToCure() {
 
 		Game game = new Game(2, Difficulty.NORMAL);
@@ -50,13 +71,16 @@ public class PlayerTest {
 
 	}
 
+	@Test
 	public void testGetPossibleMoveActions() {
 
 		System.out.println("testGetPossibleMoveActions");
 
 		Game game = new Game(2, Difficulty.NORMAL);
 
-		IPlayer player = game.getPlayers().get(0);
+		// A role with no power over moves or labs, whose turn is the current one.
+		Player player = new PlayerArchivist(Role.Archivist);
+		TurnTest.commencer(game, player);
 
 		System.out.println(player.getRole());
 
@@ -109,8 +133,7 @@ public class PlayerTest {
 
 			player.setLocation(((Board) game.getBoard()).getCity(CityName.Atlanta));
 
-			// This uses the static Game.currentTurn, which is never assigned in this method, so
-			// the call depends on whatever state earlier code left behind.
+			// Game.currentTurn is this player's turn, started above.
 			player.buildResearchLab(Game.currentTurn);
 			PlayerCityCard carteParis = new PlayerCityCard(CityName.Paris);
 			player.addCard(carteParis);
@@ -258,6 +281,8 @@ public class PlayerTest {
 
 		Game game = new Game(2, Difficulty.NORMAL);
 
+		sansAirlift();
+
 		// The player is built separately and then appended to the game's player list, so it is not
 		// one of the two players the game dealt. It is also made the static current turn before
 		// its actions are queried.
@@ -315,6 +340,7 @@ public class PlayerTest {
 
 	}
 
+	@Test
 	public void testGetPossibleFindingCureAction() {
 
 		Player player1 = new Player(Role.Archivist);// je prend un personnage
@@ -393,6 +419,7 @@ public class PlayerTest {
 
 		Airlift carte4 = new Airlift();
 
+		sansAirlift();
 		player1.addCard(carte4);
 
 		int a = player1.getPossibleSpecialEventCardActions().size();
@@ -633,6 +660,7 @@ public class PlayerTest {
 
 	}
 
+	@Test
 	public void testRemoveAllCards() {
 
 		Player player1 = new Player(Role.Archivist);// je prend un personnage
