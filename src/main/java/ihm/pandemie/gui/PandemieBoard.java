@@ -96,12 +96,13 @@ public abstract class PandemieBoard extends Application {
         VBox centre = new VBox(5, new Label("Actions possibles"), actions, new HBox(5, jouer, finDuTour));
         VBox.setVgrow(actions, Priority.ALWAYS);
         villes.setPrefColumnCount(100);
+        actions.setPrefWidth(280);
         HBox.setHgrow(mains, Priority.ALWAYS);
         mains.setWrapText(true);
         journal.setPrefRowCount(8);
         BorderPane racine = new BorderPane(new HBox(5, villes, centre, mains), etat, null, journal, null);
         stage.setTitle("Bratabex");
-        stage.setScene(new Scene(racine, 1300, 850));
+        stage.setScene(new Scene(racine, 1350, 850));
         stage.show();
         etape(() -> {
             turn = game.nextTurn();
