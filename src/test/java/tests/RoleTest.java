@@ -2,6 +2,7 @@ package tests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import cards.PlayerCityCard;
@@ -104,12 +105,23 @@ public class RoleTest {
 	@Test
 	public void testContingencyPlannerReplaysAnEvent() {
 		PlayerContingencyPlanner planificateur = new PlayerContingencyPlanner(Role.ContingencyPlanner);
-		ITurn t = TurnTest.commencer(game, planificateur, new PlayerDispatcher(Role.Dispatcher));
-		QuietNight carte = new QuietNight();
-		carte.play(t);
-		carte.play(t);
-		assertTrue(planificateur.abilityUsed);
+		Player autre = new PlayerDispatcher(Role.Dispatcher);
+		ITurn t = TurnTest.commencer(game, planificateur, autre);
+		planificateur.addCard(new QuietNight());
+		TurnTest.jouer(t, game, "Quiet Night");
+		assertEquals(4, t.getRemainingActions());
+		assertEquals("[CP Quiet Night]", planificateur.getCards().toString());
+		assertEquals(8, planificateur.getMaximumNumberOfCards());
+		TurnTest.jouer(t, game, "CP Quiet Night");
 		assertEquals(3, t.getRemainingActions());
+		assertTrue(planificateur.abilityUsed);
+		assertTrue(planificateur.getCards().isEmpty());
+
+		// Another player's event card goes to the discard once played.
+		QuietNight carte = new QuietNight();
+		autre.addCard(carte);
+		TurnTest.jouer(game.nextTurn(), game, "Quiet Night");
+		assertSame(carte, board.getPlayerDiscard().get(board.getPlayerDiscard().size() - 1));
 	}
 
 	@Test
