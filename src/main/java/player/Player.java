@@ -342,12 +342,11 @@ public class Player implements IPlayer {
 				}
 			}
 			
-			// Without a researcher, only the card of the current city can be taken from another
-			// player here.
-			if(chercheurDansVille==false){
+			// The card of the current city can be taken from any other player here; the cards of a
+			// researcher are all offered below.
 			for(IPlayer p : getLocation().getPlayers())
 			{
-				if(!p.equals(this))
+				if(!p.equals(this) && !p.equals(chercheur))
 				{
 					for (IKeepableCard carteMainP : p.getCards()){
 						if(carteMainP instanceof IPlayerCityCard){
@@ -358,8 +357,8 @@ public class Player implements IPlayer {
 						}
 					}
 				}
-			}}
-			else{
+			}
+			if(chercheurDansVille){
 
 				// With a researcher here, any city card of theirs may be received, whatever city
 				// it names.

@@ -58,11 +58,14 @@ public class BoardTest {
 		}
 		// maVille is the Alger city fetched through the board, so this checks that getCity returns
 		// an element of the static Board.cities collection.
+		int trouvees = 0;
 		for (ICity ville : Board.cities) {
 			if (ville.equals(maVille)) {
 				assertEquals(ville,maVille);
+				trouvees++;
 			}
 		}
+		assertEquals(1, trouvees);
 	}
 
 	@Test

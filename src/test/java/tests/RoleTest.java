@@ -150,5 +150,14 @@ public class RoleTest {
 		// Any city card of the researcher may be received by the other player.
 		TurnTest.jouer(game.nextTurn(), game, "Recevoir Lima de Researcher");
 		assertEquals("[Lima]", medecin.getCards().toString());
+
+		// Beside a researcher, the city card is still received from a third player.
+		game = new Game(3, Difficulty.NORMAL);
+		Player tiers = new PlayerDispatcher(Role.Dispatcher);
+		medecin = new PlayerMedic(Role.Medic);
+		t = TurnTest.commencer(game, medecin, new PlayerResearcher(Role.Researcher), tiers);
+		tiers.addCard(new PlayerCityCard(CityName.Atlanta));
+		TurnTest.jouer(t, game, "Recevoir Atlanta de Dispatcher");
+		assertEquals("[Atlanta]", medecin.getCards().toString());
 	}
 }
