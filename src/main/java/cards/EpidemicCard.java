@@ -8,7 +8,6 @@ package cards;
 import bratabex.core.ITurn;
 import bratabex.core.cards.IEpidemic;
 import bratabex.core.cards.IPlayerCard;
-import bratabex.core.cards.IPropagationCard;
 
 /**
  * Appartient seulement aux carte Player et représente une carte Epidemic.
@@ -26,11 +25,10 @@ public class EpidemicCard implements IEpidemic, IPlayerCard{
 	 */
 	@Override
 	public void play(ITurn t) {
-		// The name is read before board.epidemic() runs, and every stack entry is cast, so the
-		// stack must hold IPropagationCard objects.
-		ep = ((IPropagationCard) t.getBoard().getPropagationStack().get(0)).getCity().getName().name();
+		// The name is read before board.epidemic() runs.
+		ep = t.getBoard().getPropagationStack().get(0).getCity().getName().name();
 		t.getBoard().epidemic();
-		System.out.println(((IPropagationCard) t.getBoard().getPropagationStack().get(0)).getCity().getName().name());
+		System.out.println(t.getBoard().getPropagationStack().get(0).getCity().getName().name());
 		
 	}
 	

@@ -50,16 +50,16 @@ public class Forecast extends CardEvent implements IForecastCard, IPlayableCard,
 	 */
 	@Override
 	public void getHead(ITurn t) {
-		System.out.println(new StringBuilder("propagationstack").append(t.getBoard().getPropagationStack()).toString());
+		System.out.println("propagationstack" + t.getBoard().getPropagationStack());
 		List<IPropagationCard> sixFirstPropT= new LinkedList<>();
 		// For a stack of size 10, i runs from 0 to 5 and reads indices 9, 8, 7, 6, 5, 4; a stack
 		// with fewer than six cards makes n-1-i negative.
 		int n =t.getBoard().getPropagationStack().size();
 		for (int i =0; i<6; i++) {
-			sixFirstPropT.add((IPropagationCard) t.getBoard().getPropagationStack().get(n-1-i));
+			sixFirstPropT.add(t.getBoard().getPropagationStack().get(n-1-i));
 			System.out.println(t.getBoard().getPropagationStack().get(n-1-i));
 		}
-		System.out.println(new StringBuilder("taille apres").append(sixFirstPropT.size()).toString());
+		System.out.println("taille apres" + sixFirstPropT.size());
 		// The field is assigned only after all six reads succeed, so a failed read leaves the
 		// earlier list in place.
 		sixFirstProp=sixFirstPropT;	
@@ -71,7 +71,7 @@ public class Forecast extends CardEvent implements IForecastCard, IPlayableCard,
 	 */
 	@Override
 	public String toString() {
-		String res=("Forecast");
+		String res="Forecast";
 		if(used) {
 			res="CP Forecast";
 		}
