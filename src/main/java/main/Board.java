@@ -65,7 +65,7 @@ public class Board implements IBoard {
      */
     private List<IPlayerCard> playerDeck;
     public static List<IPlayerCard> playerDiscard;
-    private LinkedList<ICard> getRemovedFromGame;
+    private LinkedList<ICard> removedFromGame;
 
     /**
      * Every city sorted by its name string, which gives a stable order; the cities set is a
@@ -88,7 +88,7 @@ public class Board implements IBoard {
         // playerDiscard is static, so this assignment also replaces the discard pile seen through
         // any older Board.
         this.playerDiscard = new LinkedList<IPlayerCard>();
-        this.getRemovedFromGame = new LinkedList<ICard>();
+        this.removedFromGame = new LinkedList<ICard>();
 
 
         cities = new HashSet<ICity>();
@@ -633,12 +633,12 @@ public class Board implements IBoard {
         // Only the propagation discard is searched. A card found elsewhere is still recorded as
         // removed and stays where it was.
         this.getPropagationDiscard().remove(card);
-        this.getRemovedFromGame.add(card);
+        this.removedFromGame.add(card);
     }
 
     @Override
     public List<ICard> getRemovedFromGame() {
-        return this.getRemovedFromGame;
+        return this.removedFromGame;
     }
 
     /**
