@@ -19,9 +19,7 @@ import bratabex.core.ICity;
 import bratabex.core.IInfectionRate;
 import bratabex.core.IPlayer;
 import bratabex.core.Role;
-import bratabex.core.cards.ICityCard;
 import bratabex.core.cards.IEpidemic;
-import bratabex.core.cards.IPlayableCard;
 import bratabex.core.cards.IPlayerCard;
 import bratabex.core.cards.IPropagationCard;
 import bratabex.core.exceptions.OutbreakException;
@@ -95,11 +93,7 @@ public class Board implements IBoard {
         for(CityName val : EnumSet.allOf(CityName.class)){
             cities.add(new City(val));
         }
-        List<ICity> villesTemp = new LinkedList<ICity>();
         List<ICity> villes2 = new LinkedList<ICity>();
-        for(ICity ville:cities){
-            villesTemp.add(ville);
-        }
 
         // villes triees par nom
         List<String> nomVilles =  new LinkedList<String>();
@@ -446,7 +440,7 @@ public class Board implements IBoard {
         // has 14 cards plus its epidemic. A value of 0 epidemics causes division by zero.
         int nbEpidemicCards=difficulty.epidemies;
         int nbCartes=getPlayerStack().size();
-        LinkedList<IPlayableCard> liste = new LinkedList<IPlayableCard>();
+        LinkedList<IPlayerCard> liste = new LinkedList<IPlayerCard>();
         int nbc= nbCartes/nbEpidemicCards;
         for(int i=0;i<nbEpidemicCards-1;i++){
             List<IPlayerCard> sousListe = new LinkedList<IPlayerCard>();
@@ -458,9 +452,7 @@ public class Board implements IBoard {
             sousListeTemp.add(0,(IPlayerCard) carteE);
             sousListeTemp.addAll(sousListe);
             Collections.shuffle(sousListeTemp);
-            // The double cast gets around generics. It works because the list is only rebuilt as
-            // player cards.
-            liste.addAll((Collection<? extends IPlayableCard>) (Collection) sousListeTemp);
+            liste.addAll(sousListeTemp);
         }
         List<IPlayerCard> sousListe = getPlayerStack().subList(nbc*(nbEpidemicCards-1),nbCartes);
         List<IPlayerCard> sousListeTemp = new LinkedList<IPlayerCard>();
@@ -468,9 +460,9 @@ public class Board implements IBoard {
         sousListeTemp.add(0,(IPlayerCard) carteE);
         sousListeTemp.addAll(sousListe);
         Collections.shuffle(sousListeTemp);
-        liste.addAll((Collection<? extends IPlayableCard>) (Collection) sousListeTemp);
+        liste.addAll(sousListeTemp);
         getPlayerStack().clear();
-        getPlayerStack().addAll((Collection<? extends IPlayerCard>) (Collection) liste);
+        getPlayerStack().addAll(liste);
 
     }
 
@@ -608,9 +600,9 @@ public class Board implements IBoard {
     @Override
     public void initialInfections() {
         for(int j=0; j<9; j++){
-            ICityCard dernierCarte = ((ICityCard) this.getPropagationStack().get(this.getPropagationStack().size()-1));
+            IPropagationCard dernierCarte = this.getPropagationStack().get(this.getPropagationStack().size()-1);
             dernierCarte.getCity().addDiseaseCubes(dernierCarte.getCity().getType(),(11-j)/3);
-            this.getPropagationDiscard().add( (IPropagationCard) dernierCarte);
+            this.getPropagationDiscard().add( dernierCarte);
             this.getPropagationStack().remove(this.getPropagationStack().size()-1);
         }
     }
