@@ -172,9 +172,8 @@ public class Player implements IPlayer {
 				// A direct flight is offered only to a city that is neither the current one nor a
 				// neighbour, which already has a MoveSimple.
 				boolean lieuEgalCarte = getLocation().equals(((ICityCard) carte).getCity());
-				boolean villeCard = (carte instanceof PlayerCityCard);
 				boolean lieuEgalVoisin = getLocation().getNeighbors().contains(((ICityCard) carte).getCity());
-				if(!lieuEgalCarte && villeCard && !lieuEgalVoisin){
+				if(!lieuEgalCarte && !lieuEgalVoisin){
 					City ville = (City) ((PlayerCityCard) carte).getCity();
 					IMoveAction actionVolDirect = new VolDirect(ville, this);
 					listeMoveActions.add(actionVolDirect);
@@ -195,7 +194,7 @@ public class Player implements IPlayer {
 		
 		if (getLocation().hasResearchLab()){
 			for(boucle = 0 ; boucle < Board.villes.size() ; boucle++) {
-				if(Board.villes.get(boucle).hasResearchLab() && !getLocation().equals((City)Board.villes.get(boucle))){
+				if(Board.villes.get(boucle).hasResearchLab() && !getLocation().equals(Board.villes.get(boucle))){
 					IMoveAction actionVolNavette = new VolNavette((City) Board.villes.get(boucle), this);
 					listeMoveActions.add(actionVolNavette);
 				}
@@ -436,7 +435,7 @@ public class Player implements IPlayer {
 			IPlayerCityCard card=null;
 			for (IKeepableCard carte : t.getPlayer().getCards()){
 				if(carte instanceof PlayerCityCard){
-					if(((PlayerCityCard) carte).getCity().equals((City)t.getPlayer().getLocation())){
+					if(((PlayerCityCard) carte).getCity().equals(t.getPlayer().getLocation())){
 					card= (IPlayerCityCard)carte;
 					}
 				}
@@ -474,9 +473,9 @@ public class Player implements IPlayer {
 		for ( IKeepableCard carte : getCards() ){
 
 			if ( carte instanceof PlayerCityCard ){
-				CityName a = ((PlayerCityCard) carte).getCityName();
-				CityName b = c.getName();
-				if (a.compareTo(b) == 0) {
+				CityName nomCarte = ((PlayerCityCard) carte).getCityName();
+				CityName nomVille = c.getName();
+				if (nomCarte.compareTo(nomVille) == 0) {
 					res = true;
 				}
 				
@@ -511,7 +510,7 @@ public class Player implements IPlayer {
 		boolean res = false;
 		for (IKeepableCard carteEnMain : getCards()){
 			if(carteEnMain instanceof CardEvent){
-				if(((CardEvent) carteEnMain).equals(c)) {
+				if(carteEnMain.equals(c)) {
 					res = true;
 				}
 			}
