@@ -10,7 +10,6 @@ import org.junit.Test;
 import bratabex.core.CityName;
 import bratabex.core.Difficulty;
 import bratabex.core.ICity;
-import bratabex.core.IPlayer;
 import bratabex.core.Role;
 import bratabex.core.diseases.Disease;
 import bratabex.core.diseases.DiseaseType;
@@ -116,14 +115,14 @@ public class CityTest  {
 	@Test 
 	public void testAddPlayer() {
 		Game g = new Game(2,Difficulty.NORMAL);
-		((Board) g.getBoard()).getCity(CityName.Madrid).addPlayer((IPlayer) g.getPlayers().get(0));
+		((Board) g.getBoard()).getCity(CityName.Madrid).addPlayer(g.getPlayers().get(0));
 		assertEquals( ((Board) g.getBoard()).getCity(CityName.Madrid).getPlayers().contains(g.getPlayers().get(0)),true);
 	}
 	
 	@Test
 	public void testRemovePlayer() {
 		Game g = new Game(2,Difficulty.NORMAL);
-		((Board) g.getBoard()).getCity(CityName.Atlanta).removePlayer((IPlayer) g.getPlayers().get(0));
+		((Board) g.getBoard()).getCity(CityName.Atlanta).removePlayer(g.getPlayers().get(0));
 		// Every player starts in Atlanta, so this checks that removePlayer takes player 0 out of
 		// the city's list.
 		assertEquals( ((Board) g.getBoard()).getCity(CityName.Atlanta).getPlayers().contains(g.getPlayers().get(0)),false);
